@@ -1,0 +1,43 @@
+package com.prilania.fight.ui.adapter;
+
+import android.content.Context;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+import com.prilania.fight.R;
+import com.prilania.fight.entitys.VideoEntity;
+
+import java.util.List;
+
+/**
+ * Same binding as VideoAdapter, but into tv_item_title and iv_video_item, so the item layout must
+ * provide those ids.
+ */
+public class VideoRemdAdapter  extends BaseRecylerAdapter<VideoEntity> {
+
+    private Context context ;
+    public VideoRemdAdapter(Context context, List<VideoEntity> list, int layoutId) {
+        super(context, list, layoutId);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        holder.setText(R.id.tv_item_title, mDatas.get(position).getTitle());
+
+        RoundedCorners roundedCorners = new RoundedCorners(10);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .priority(Priority.HIGH);
+        // Corners are rounded with a 10 px radius, and every fetched and transformed version stays
+        // in the disk cache.
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);
+        holder.setImageByUrlHasTag(context, R.id.iv_video_item, mDatas.get(position).getBanner(),requestOptions);
+    }
+}
