@@ -17,6 +17,7 @@ import com.viterbi.common.widget.dialog.DialogUtil;
 import com.prilania.fight.R;
 import com.prilania.fight.common.App;
 import com.prilania.fight.databinding.FraMainMyBinding;
+import com.prilania.fight.ui.mime.vip.VipActivity;
 import com.prilania.fight.utils.CacheUtils;
 
 /**
@@ -65,6 +66,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     @Override
     public void bindEvent() {
         binding.llMineClear.setOnClickListener(this);
+        binding.llMineVip.setOnClickListener(this);
         binding.llMineMessage.setOnClickListener(this);
         binding.llMineAboutUs.setOnClickListener(this);
         binding.llMineYinsi.setOnClickListener(this);
@@ -89,6 +91,9 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
 
                     }
                 });
+                break;
+            case R.id.ll_mine_vip:
+                skipAct(VipActivity.class);
                 break;
             case R.id.ll_mine_message:
                 skipAct(FeedbackActivity.class);
