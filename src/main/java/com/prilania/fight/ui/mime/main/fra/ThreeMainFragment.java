@@ -45,8 +45,8 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
     @Override
     public void initView() {
-        showBanner();
         listAda = new ArrayList<>();
+        showBanner();
         // listAda is shared with showBanner, which appends the parsed wallpapers to it on an io
         // thread. The grid receives them only through addAllAndClear on the main thread.
         adapter = new WallpaperAdapter(mContext,listAda,R.layout.item_wallpaper);
