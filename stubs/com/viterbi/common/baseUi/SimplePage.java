@@ -1,4 +1,4 @@
-// Stand-in for the maker's base library (not served): page frame (back control and title) of the built-in screens.
+// Stand-in for the maker's base library (not served): page frame (back control and title) of the built-in screens and WrapperBaseActivity.
 package com.viterbi.common.baseUi;
 
 import android.app.Activity;
@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-final class SimplePage {
+public final class SimplePage {
 
-    static LinearLayout create(final Activity activity, String title) {
+    public static LinearLayout create(final Activity activity, String title) {
         int pad = (int) (12 * activity.getResources().getDisplayMetrics().density);
         LinearLayout page = new LinearLayout(activity);
         page.setOrientation(LinearLayout.VERTICAL);
