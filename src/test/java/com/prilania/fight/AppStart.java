@@ -44,7 +44,7 @@ public class AppStart {
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         RecyclerView list = main.findViewById(R.id.ry);
         Screens.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-        print("MainActivity, first tab", Screens.texts(main.getWindow().getDecorView()));
+        print("MainActivity, first tab", Screens.texts((android.view.View) list.getParent()));
     }
 
     private static void print(String screen, java.util.List<String> texts) {
