@@ -138,6 +138,10 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
                     VTBEventMgr.getInstance().statEventCommon(WallpaperDetailsActivity.this, new VTBEventMgr.EventCallback() {
                         @Override
                         public void eventFinish() {
+                            if (bitmap == null) {
+                                ToastUtils.showShort("原始图片未下载成功,请重试");
+                                return;
+                            }
                             wallpaperManager = WallpaperManager.getInstance(mContext);
                             try {
                                 wallpaperManager.setBitmap(bitmap);
@@ -146,6 +150,7 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
                                 ToastUtils.showShort("壁纸设置成功");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("壁纸设置失败");
                             }
                         }
                     });

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import com.prilania.fight.Screens;
 import com.prilania.fight.ui.mime.main.MainActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -77,6 +78,15 @@ public class LauncherActivityTest {
         assertTrue(t.toString(), t.contains(title));
         String company = i.getStringExtra("replayCompanyName");
         assertTrue(t.toString(), company != null && !company.isEmpty() && t.toString().contains(company) && t.toString().contains("斗鸡达人"));
+    }
+
+    @Test
+    public void leavingBeforeCountdownEndsAsksNothing() throws Exception {
+        ShadowAlertDialog.reset();
+        Robolectric.buildActivity(LauncherActivity.class).setup().pause().stop().destroy();
+        Thread.sleep(3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

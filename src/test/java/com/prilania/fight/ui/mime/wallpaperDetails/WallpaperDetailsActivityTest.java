@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** Job 11: downloads over HTTP, sets the wallpaper, saves a JPEG only with a bitmap, goes back. */
+/** Job 11: downloads over HTTP, sets the wallpaper, saves or sets only with a bitmap, goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperDetailsActivityTest {
     private HttpServer server;
@@ -64,10 +64,16 @@ public class WallpaperDetailsActivityTest {
     }
 
     @Test
-    public void savesJpegOnlyWithBitmap() throws Exception {
+    public void savesAndSetsOnlyWithBitmap() throws Exception {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "universeBitmap");
-        open("/missing.png").findViewById(R.id.iv_details_download).performClick();
+        var missing = open("/missing.png");
+        missing.findViewById(R.id.iv_details_download).performClick();
         assertEquals("图片打开出错,请返回重新打开.", ShadowToast.getTextOfLatestToast());
+        missing.findViewById(R.id.btn_set).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+        Screens.waitFor(() -> !"图片打开出错,请返回重新打开.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("原始图片未下载成功,请重试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(WallpaperManager.getInstance(missing)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertFalse(dir.exists());
         open("/w.png").findViewById(R.id.iv_details_download).performClick();
         assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());

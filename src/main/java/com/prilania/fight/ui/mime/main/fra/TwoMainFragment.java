@@ -105,10 +105,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     @Override
     public void onResume() {
         super.onResume();
-        // The bound passed to nextInt is size - 1, and it must be positive, so at least two
-        // entries are required. With 5 entries the index falls in 0..3.
-        if(listAda.size() > 1) {
-            videoTitle = listAda.get(new Random().nextInt(listAda.size() - 1));
+        // Any loaded video may be picked; before loading the list is empty and the title stays.
+        if(listAda.size() > 0) {
+            videoTitle = listAda.get(new Random().nextInt(listAda.size()));
             if (videoTitle != null) {
                 binding.tvTitle.setText(videoTitle.getTitle());
             }
@@ -141,10 +140,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 // The loading dialog opened in show() is closed before the list is filled.
                 hideLoadingDialog();
                 adapter.addAllAndClear(l);
-                // This uses the same range as onResume: the bound is l.size() - 1, so with 12
-                // videos the index is 0..10. The list needs at least two entries for the bound to
-                // be positive.
-                videoTitle = l.get(new Random().nextInt(l.size() - 1));
+                listAda.addAll(l);
+                // This uses the same range as onResume: any of the loaded videos.
+                videoTitle = l.get(new Random().nextInt(l.size()));
                 if (videoTitle != null)
                     binding.tvTitle.setText(videoTitle.getTitle());
             }
