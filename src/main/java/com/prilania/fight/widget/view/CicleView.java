@@ -32,7 +32,7 @@ public class CicleView extends View {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         // Indices 0 and 1 are positions in R.styleable.Cicle_View; absent attributes keep white
@@ -50,7 +50,7 @@ public class CicleView extends View {
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setColor(mColor);
         paint.setStyle(Paint.Style.FILL);// 填充
-        paint.setStrokeWidth((float) 8.0);// 线宽
+        paint.setStrokeWidth(8.0f);// 线宽
         // Integer halves centre the circle, so a 101 px wide view gets x = 50. Radius is not
         // limited to the view size, so larger circles are clipped.
         canvas.drawCircle(getWidth()/2,getHeight()/2,radius, paint);
