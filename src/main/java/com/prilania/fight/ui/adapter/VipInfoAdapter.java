@@ -21,14 +21,14 @@ public class VipInfoAdapter extends BaseRecylerAdapter<AppProductInfo> {
     }
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        AppProductInfo mineEntity = mDatas.get(position);
+        AppProductInfo productInfo = mDatas.get(position);
         // Concatenating with "" turns each value into text, so a null value shows as the literal
         // "null".
-        holder.setText(R.id.tvIdValue, ""+mineEntity.getId());
-        holder.setText(R.id.TvNameValue, ""+mineEntity.getProduct_name());
-        holder.setText(R.id.TvVipTypeValue, "" + mineEntity.getVip_type());
-        holder.setText(R.id.TvOriginalPriceeValue, ""+mineEntity.getOriginal_price());
-        holder.setText(R.id.TvPriceeValue, ""+mineEntity.getPrice());
+        holder.setText(R.id.tvIdValue, ""+productInfo.getId());
+        holder.setText(R.id.TvNameValue, ""+productInfo.getProduct_name());
+        holder.setText(R.id.TvVipTypeValue, "" + productInfo.getVip_type());
+        holder.setText(R.id.TvOriginalPriceeValue, ""+productInfo.getOriginal_price());
+        holder.setText(R.id.TvPriceeValue, ""+productInfo.getPrice());
     }
 
 }

@@ -129,12 +129,12 @@ public class ContentDetailsActivity extends WrapperBaseActivity<ActivityDetailsC
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<ContentEntity>>() {
                     @Override
-                    public void accept(List<ContentEntity> prodEntities) throws Exception {
+                    public void accept(List<ContentEntity> contents) throws Exception {
                         hideLoadingDialog();
                         // listAda is kept in step with what the adapter receives, because the
                         // click handler reads entries from listAda by position.
                         listAda.clear();
-                        listAda.addAll(prodEntities);
+                        listAda.addAll(contents);
                         adapterOne.addAllAndClear(listAda);
                     }
                 });

@@ -113,8 +113,8 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
 
             @Override
             public void subscribe(ObservableEmitter<List<VideoEntity>> e) throws Exception {
-                String j = VTBStringUtils.getJson(mContext, "video.json");
-                List<VideoEntity> scripterEntitys = new Gson().fromJson(j, new TypeToken<List<VideoEntity>>() {
+                String json = VTBStringUtils.getJson(mContext, "video.json");
+                List<VideoEntity> videos = new Gson().fromJson(json, new TypeToken<List<VideoEntity>>() {
                 }.getType());
                 List<VideoEntity> l = new ArrayList<>();
 
@@ -122,7 +122,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
                 for (int i = 0; i < 8; i++) {
                     // Draws with replacement, so the eight picks may repeat a video. video.json
                     // needs at least one entry because nextInt needs a positive bound.
-                    l.add(scripterEntitys.get(new Random().nextInt(scripterEntitys.size())));
+                    l.add(videos.get(new Random().nextInt(videos.size())));
                 }
 
                 e.onNext(l);

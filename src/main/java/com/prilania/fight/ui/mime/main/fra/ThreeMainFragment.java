@@ -63,14 +63,14 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     public void bindEvent() {
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<WallpaperEntity>() {
             @Override
-            public void onItemClick(View view, int index, WallpaperEntity url) {
+            public void onItemClick(View view, int index, WallpaperEntity wallpaper) {
                 // The detail screen opens only after the statistics call reports completion
                 // through eventFinish.
                 VTBEventMgr.getInstance().statEventCommon(getActivity(), new VTBEventMgr.EventCallback() {
                     @Override
                     public void eventFinish() {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("wallpaperDetails", url);
+                        bundle.putSerializable("wallpaperDetails", wallpaper);
                         skipAct(WallpaperDetailsActivity.class, bundle);
                     }
                 });
@@ -108,10 +108,10 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
             @Override
             public void subscribe(ObservableEmitter<String> e) throws Exception {
-                String j = VTBStringUtils.getJson(mContext, "douji_wallpaper_data.json");
-                List<WallpaperEntity> scripterEntitys = new Gson().fromJson(j, new TypeToken<List<WallpaperEntity>>() {
+                String json = VTBStringUtils.getJson(mContext, "douji_wallpaper_data.json");
+                List<WallpaperEntity> wallpapers = new Gson().fromJson(json, new TypeToken<List<WallpaperEntity>>() {
                 }.getType());
-                listAda.addAll(scripterEntitys);
+                listAda.addAll(wallpapers);
                 LogUtil.e("---------------",""+listAda.size());
 
                 // the banner shows at most the first five wallpapers

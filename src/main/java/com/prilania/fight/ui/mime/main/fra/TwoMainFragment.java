@@ -127,10 +127,10 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
             @Override
             public void subscribe(ObservableEmitter<List<VideoEntity>> e) throws Exception {
-                String j = VTBStringUtils.getJson(mContext, "video.json");
-                List<VideoEntity> scripterEntitys = new Gson().fromJson(j, new TypeToken<List<VideoEntity>>() {
+                String json = VTBStringUtils.getJson(mContext, "video.json");
+                List<VideoEntity> videos = new Gson().fromJson(json, new TypeToken<List<VideoEntity>>() {
                 }.getType());
-                e.onNext(scripterEntitys);
+                e.onNext(videos);
             }
 
 
