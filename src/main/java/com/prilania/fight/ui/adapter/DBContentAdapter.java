@@ -29,8 +29,8 @@ public class DBContentAdapter  extends BaseRecylerAdapter<ContentEntity> {
     public void convert(MyRecylerViewHolder holder, int position) {
         // Type "2" renders the content as an image and hides the text view; any other type,
         // including null, renders it as text.
-        boolean ifss =  "2".equals(mDatas.get(position).getType());
-        if(ifss){
+        boolean isImage = "2".equals(mDatas.get(position).getType());
+        if(isImage){
             holder.getTextView(R.id.tv_con).setVisibility(View.GONE);
             // The image is decoded at original size in RGB_565 and fit-centered; placeholder and
             // error share one drawable.

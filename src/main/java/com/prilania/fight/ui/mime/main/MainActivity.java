@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
     }
 
     @Override
-    public void networkstateChange(boolean b) {
+    public void networkstateChange(boolean connected) {
     }
 
     /**

@@ -36,7 +36,7 @@ import java.util.Random;
  * player to it without leaving the screen.
  */
 public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, BasePresenter> {
-    private VideoEntity en;
+    private VideoEntity video;
     private VideoRemdAdapter adapter;
 
     @Override
@@ -47,10 +47,10 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
 
     @Override
     public void initView() {
-        // The "video" extra must be present, because setEn reads its title and URL directly.
-        en = (VideoEntity) getIntent().getSerializableExtra("video");
+        // The "video" extra must be present, because playVideo reads its title and URL directly.
+        video = (VideoEntity) getIntent().getSerializableExtra("video");
         binding.player.setVideoController(new StandardVideoController(this));
-        setEn(en);
+        playVideo(video);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 
@@ -70,10 +70,10 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
 
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<VideoEntity>() {
             @Override
-            public void onItemClick(View view, int index, VideoEntity en) {
-                // The parameter shadows the field, so the field en keeps the video from the
+            public void onItemClick(View view, int index, VideoEntity video) {
+                // The parameter shadows the field, so the field video keeps the video from the
                 // intent.
-                setEn(en);
+                playVideo(video);
             }
         });
     }
@@ -116,40 +116,40 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
                 String json = VTBStringUtils.getJson(mContext, "video.json");
                 List<VideoEntity> videos = new Gson().fromJson(json, new TypeToken<List<VideoEntity>>() {
                 }.getType());
-                List<VideoEntity> l = new ArrayList<>();
+                List<VideoEntity> recommendations = new ArrayList<>();
 
                 // pick eight random recommendations
                 for (int i = 0; i < 8; i++) {
                     // Draws with replacement, so the eight picks may repeat a video. video.json
                     // needs at least one entry because nextInt needs a positive bound.
-                    l.add(videos.get(new Random().nextInt(videos.size())));
+                    recommendations.add(videos.get(new Random().nextInt(videos.size())));
                 }
 
-                e.onNext(l);
+                e.onNext(recommendations);
 
             }
 
 
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<VideoEntity>>() {
             @Override
-            public void accept(List<VideoEntity> l) throws Exception {
+            public void accept(List<VideoEntity> recommendations) throws Exception {
                 hideLoadingDialog();
-                adapter.addAllAndClear(l);
+                adapter.addAllAndClear(recommendations);
 
             }
         });
     }
     /**
-     * Switches the player to en. The current playback is released before the new URL is set and
+     * Switches the player to video. The current playback is released before the new URL is set and
      * started, so only one stream runs at a time.
      */
-    private void setEn(VideoEntity en) {
-        binding.tvName.setText(en.getTitle());
+    private void playVideo(VideoEntity video) {
+        binding.tvName.setText(video.getTitle());
         // The displayed view count is random, from 3000 to 3999, and is drawn again on every
         // switch.
         binding.tvWatched.setText((new Random().nextInt(1000)+3000)+"人观看");
         binding.player.release();
-        binding.player.setUrl(en.getVideo());
+        binding.player.setUrl(video.getVideo());
         binding.player.start();
     }
 

@@ -34,7 +34,7 @@ import java.io.InputStream;
  */
 public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDetailBinding, WallpaperDetailsContract.Presenter> implements WallpaperDetailsContract.View {
 
-    private WallpaperEntity wallpaperEn ;
+    private WallpaperEntity wallpaper ;
     WallpaperManager wallpaperManager;
     private Bitmap bitmap;
     private RewritePopwindow pop;
@@ -50,16 +50,16 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
         Intent intent = getIntent();
         // Callers must pass a WallpaperEntity under "wallpaperDetails"; its URL is read below
         // without a null check.
-        wallpaperEn = (WallpaperEntity) intent.getSerializableExtra("wallpaperDetails");
+        wallpaper = (WallpaperEntity) intent.getSerializableExtra("wallpaperDetails");
         RequestOptions options = new RequestOptions().centerCrop().error(R.drawable.ic_base_error)
                 .priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL);
         // Glide only displays the image; the Bitmap used for saving and setting comes from
         // presenter.getBitmap.
-        Glide.with(mContext).load(wallpaperEn.getUrl()).apply(options).into(binding.ivDetails);
+        Glide.with(mContext).load(wallpaper.getUrl()).apply(options).into(binding.ivDetails);
         pop = new RewritePopwindow(mContext,this);
         // The presenter must exist before getBitmap is called on the next line.
         createPresenter(new WallpaperDetailsPresenter(this));
-        presenter.getBitmap(wallpaperEn.getUrl());
+        presenter.getBitmap(wallpaper.getUrl());
     }
 
     @Override

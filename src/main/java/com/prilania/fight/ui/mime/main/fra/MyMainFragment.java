@@ -27,8 +27,7 @@ import com.prilania.fight.utils.CacheUtils;
 public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter> {
 
     public static MyMainFragment newInstance() {
-        MyMainFragment fragment = new MyMainFragment();
-        return fragment;
+        return new MyMainFragment();
     }
 
     @Override
@@ -49,9 +48,9 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
 
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // Every toggle reports the switch's new state b.
-                VTBEventMgr.getInstance().statEventPersonalType(getActivity(), b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                // Every toggle reports the switch's new state.
+                VTBEventMgr.getInstance().statEventPersonalType(getActivity(), isChecked);
             }
         });
 

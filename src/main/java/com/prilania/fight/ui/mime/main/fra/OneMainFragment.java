@@ -45,8 +45,7 @@ import java.util.Random;
 public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresenter> {
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     private InfoAdapter adapter;
@@ -85,8 +84,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
     @Override
     public void onClickCallback(View view) {
-        int i = view.getId();
-        if (i == R.id.banner) {
+        int id = view.getId();
+        if (id == R.id.banner) {
             // The detail page opens only once the event callback finishes. infoTitle and hotTitle
             // stay null until the first load delivers.
             VTBEventMgr.getInstance().statEventCommon(getActivity(), new VTBEventMgr.EventCallback() {
@@ -95,7 +94,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     ContentDetailsActivity.start(mContext, infoTitle);
                 }
             });
-        } else if (i == R.id.tv_hot) {
+        } else if (id == R.id.tv_hot) {
             VTBEventMgr.getInstance().statEventCommon(getActivity(), new VTBEventMgr.EventCallback() {
                 @Override
                 public void eventFinish() {

@@ -62,12 +62,12 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     public void bindEvent() {
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<VideoEntity>() {
             @Override
-            public void onItemClick(View view, int index, VideoEntity o) {
+            public void onItemClick(View view, int index, VideoEntity video) {
                 VTBEventMgr.getInstance().statEventCommon(getActivity(), new VTBEventMgr.EventCallback() {
                     @Override
                     public void eventFinish() {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("video", o);
+                        bundle.putSerializable("video", video);
                         skipAct(VideoPlayActivity.class, bundle);
                     }
                 });
@@ -136,13 +136,13 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<VideoEntity>>() {
             @Override
-            public void accept(List<VideoEntity> l) throws Exception {
+            public void accept(List<VideoEntity> videos) throws Exception {
                 // The loading dialog opened in show() is closed before the list is filled.
                 hideLoadingDialog();
-                adapter.addAllAndClear(l);
-                listAda.addAll(l);
+                adapter.addAllAndClear(videos);
+                listAda.addAll(videos);
                 // This uses the same range as onResume: any of the loaded videos.
-                videoTitle = l.get(new Random().nextInt(l.size()));
+                videoTitle = videos.get(new Random().nextInt(videos.size()));
                 if (videoTitle != null)
                     binding.tvTitle.setText(videoTitle.getTitle());
             }
