@@ -4,6 +4,7 @@ import static android.Manifest.permission.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -56,7 +57,7 @@ public class WallpaperDetailsActivityTest {
     public void downloadsSetsWallpaperAndGoesBack() {
         var a = open("/w.png");
         a.findViewById(R.id.btn_set).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.waitFor(() -> "壁纸设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(6, shadowOf(WallpaperManager.getInstance(a)).getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
         a.findViewById(R.id.iv_details_back).performClick();
@@ -70,7 +71,7 @@ public class WallpaperDetailsActivityTest {
         missing.findViewById(R.id.iv_details_download).performClick();
         assertEquals("图片打开出错,请返回重新打开.", ShadowToast.getTextOfLatestToast());
         missing.findViewById(R.id.btn_set).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.waitFor(() -> !"图片打开出错,请返回重新打开.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("原始图片未下载成功,请重试", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(WallpaperManager.getInstance(missing)).getBitmap(WallpaperManager.FLAG_SYSTEM));
