@@ -35,11 +35,10 @@ public class CicleView extends View {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
-        // Indices 0 and 1 are positions in R.styleable.Cicle_View; absent attributes keep white
-        // and 10 px.
+        // Absent attributes keep white and 10 px.
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
-        mColor = arr.getColor(0, mColor);
-        radius = arr.getDimensionPixelOffset(1,radius);
+        mColor = arr.getColor(R.styleable.Cicle_View_circleColor, mColor);
+        radius = arr.getDimensionPixelOffset(R.styleable.Cicle_View_circleRadius,radius);
         arr.recycle();
     }
 
