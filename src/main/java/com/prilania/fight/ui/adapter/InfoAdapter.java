@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -36,11 +35,6 @@ public class InfoAdapter extends BaseRecylerAdapter<InfoEntity> {
             holder.getImageView(R.id.iv_img).setVisibility(View.GONE);
         }else {
             RoundedCorners roundedCorners = new RoundedCorners(10);
-            RequestOptions options = new RequestOptions()
-                    .centerCrop()
-                    .placeholder(R.drawable.ic_base_error)
-                    .error(R.drawable.ic_base_error)
-                    .priority(Priority.HIGH);
             // requestOptions rounds corners with a 10 px radius and keeps every fetched and
             // transformed version in the disk cache.
             RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);

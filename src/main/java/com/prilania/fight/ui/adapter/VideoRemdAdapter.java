@@ -2,7 +2,6 @@ package com.prilania.fight.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -30,11 +29,6 @@ public class VideoRemdAdapter  extends BaseRecylerAdapter<VideoEntity> {
         holder.setText(R.id.tv_item_title, mDatas.get(position).getTitle());
 
         RoundedCorners roundedCorners = new RoundedCorners(10);
-        RequestOptions options = new RequestOptions()
-                .centerCrop()
-                .placeholder(R.drawable.ic_base_error)
-                .error(R.drawable.ic_base_error)
-                .priority(Priority.HIGH);
         // Corners are rounded with a 10 px radius, and every fetched and transformed version stays
         // in the disk cache.
         RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);

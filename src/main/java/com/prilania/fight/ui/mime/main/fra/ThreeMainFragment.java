@@ -86,7 +86,6 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
     @Override
     public void onClickCallback(View v) {
-        int id = v.getId();
     }
 
     @Override
