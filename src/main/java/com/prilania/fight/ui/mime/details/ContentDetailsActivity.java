@@ -38,7 +38,7 @@ import java.util.List;
 public class ContentDetailsActivity extends WrapperBaseActivity<ActivityDetailsContentBinding, BasePresenter> {
 
 
-    private DBContentAdapter adapterOne;
+    private DBContentAdapter adapter;
     private List<ContentEntity> listAda;
     private ImageExhibitionDialog.Builder imageBuilder;
     private ImageExhibitionDialog imageDialog;
@@ -79,16 +79,16 @@ public class ContentDetailsActivity extends WrapperBaseActivity<ActivityDetailsC
 
         listAda = new ArrayList<>();
         // Vertical scrolling is turned off so this list never scrolls on its own.
-        LinearLayoutManager oneInfoMan = new LinearLayoutManager(mContext, RecyclerView.VERTICAL,false) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL,false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        binding.recycler.setLayoutManager(oneInfoMan);
+        binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.addItemDecoration(new ItemDecorationPading(10));
-        adapterOne = new DBContentAdapter(mContext, listAda, R.layout.item_details_content);
-        binding.recycler.setAdapter(adapterOne);
+        adapter = new DBContentAdapter(mContext, listAda, R.layout.item_details_content);
+        binding.recycler.setAdapter(adapter);
         // Loading starts only after the adapter is attached, so the results have a target.
         show(intentKnowledge);
         VTBEventMgr.getInstance().statEventBanner(this, binding.container);
@@ -98,7 +98,7 @@ public class ContentDetailsActivity extends WrapperBaseActivity<ActivityDetailsC
     @Override
     public void bindEvent() {
 
-        adapterOne.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object o) {
                 // Only image entries (type "2") open the viewer; taps on text entries do nothing.
@@ -135,7 +135,7 @@ public class ContentDetailsActivity extends WrapperBaseActivity<ActivityDetailsC
                         // click handler reads entries from listAda by position.
                         listAda.clear();
                         listAda.addAll(contents);
-                        adapterOne.addAllAndClear(listAda);
+                        adapter.addAllAndClear(listAda);
                     }
                 });
     }
