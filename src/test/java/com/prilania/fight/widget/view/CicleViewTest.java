@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 15: CicleView draws a filled circle in its XML colour and radius, white 10 px by default. */
+/** CicleView draws a filled circle in its XML colour and radius, white 10 px by default. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CicleViewTest {

@@ -15,7 +15,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: details show the article and image rows; only image rows open the viewer. */
+/** Details show the article and image rows; only image rows open the viewer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ContentDetailsActivityTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 1-4: launch, consent dialog (agree, decline, links), later launches. */
+/** Launch, consent dialog (agree, decline, links), later launches. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
     private Activity launcher;

@@ -19,7 +19,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 9: plays the given video, lists 8 picks, switches to a tapped one, follows the screen. */
+/** Plays the given video, lists 8 picks, switches to a tapped one, follows the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class VideoPlayActivityTest {

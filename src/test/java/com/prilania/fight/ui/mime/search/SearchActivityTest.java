@@ -15,7 +15,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
 
-/** Job 13: search lists the articles whose title holds the text; blank queries nothing. */
+/** Search lists the articles whose title holds the text; blank queries nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class SearchActivityTest {

@@ -13,7 +13,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 14: the product opens its pay page; pay only shows the loading dialog. */
+/** The product opens its pay page; pay only shows the loading dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class VipActivityTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** Job 11: downloads over HTTP, sets the wallpaper, saves or sets only with a bitmap, goes back. */
+/** Downloads over HTTP, sets the wallpaper, saves or sets only with a bitmap, goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperDetailsActivityTest {
     private HttpServer server;

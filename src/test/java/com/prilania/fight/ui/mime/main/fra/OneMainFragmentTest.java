@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.Config;
 
-/** Job 6: the articles tab seeds the table once, lists it, opens the tapped article. */
+/** The articles tab seeds the table once, lists it, opens the tapped article. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class OneMainFragmentTest {

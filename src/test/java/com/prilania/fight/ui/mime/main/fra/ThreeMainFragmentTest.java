@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.Config;
 
-/** Job 10: the wallpapers tab's grid of all wallpapers and banner of the first five open their details. */
+/** The wallpapers tab's grid of all wallpapers and banner of the first five open their details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ThreeMainFragmentTest {

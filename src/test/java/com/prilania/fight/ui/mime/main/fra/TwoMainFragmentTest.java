@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.Config;
 
-/** Job 8: the videos tab lists video.json and opens the player from a row or the featured title. */
+/** The videos tab lists video.json and opens the player from a row or the featured title. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class TwoMainFragmentTest {
