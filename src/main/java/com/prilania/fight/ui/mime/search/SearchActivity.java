@@ -63,8 +63,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchCo
                 //当actionId == IME_ACTION_SEARCH 或者 IME_FLAG_NO_ENTER_ACTION 时触发搜索
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_FLAG_NO_ENTER_ACTION) {
                     //处理事件
-                    serach(true);
-                    // The keyboard is closed after every search action, even when serach rejects
+                    search(true);
+                    // The keyboard is closed after every search action, even when search rejects
                     // empty input.
                     VTBStringUtils.closeSoftKeyboard(mContext);
                 }
@@ -87,7 +87,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchCo
         hideLoadingDialog();
     }
 
-    private void serach(boolean isStorage) {
+    private void search(boolean isStorage) {
         // Input is trimmed, so whitespace-only text counts as empty and shows the prompt instead
         // of querying.
         key = binding.etSearch.getText().toString().trim();
